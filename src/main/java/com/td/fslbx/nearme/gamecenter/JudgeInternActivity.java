@@ -77,6 +77,7 @@ public class JudgeInternActivity extends Activity {
         yinsi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                showyszc();
             }
         });
         xieyi.setOnClickListener(new View.OnClickListener() {
