@@ -1,12 +1,8 @@
-// Stand-in for the vivo ad SDK's back link: the address and title to come back to after an ad.
+// Stand-in for the vivo ad SDK's back link after an ad; with no ad shown here, nothing reads it.
 package com.vivo.mobilead.model;
 
 public class BackUrlInfo {
-    private final String backUrl;
-    private final String btnName;
 
     public BackUrlInfo(String backUrl, String btnName) {
-        this.backUrl = backUrl;
-        this.btnName = btnName;
     }
 }

@@ -1,15 +1,10 @@
-// Stand-in for the vivo ad SDK's ad request parameters: the position id and the native size.
+// Stand-in for the vivo ad SDK's ad request parameters: only the native size, which the
+// placeholder ad takes, is kept; the position id and video policy have no effect here.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
-    private final String positionId;
-    private int videoPolicy;
     private int nativeExpressWidth;
     private int nativeExpressHeight;
-
-    private AdParams(String positionId) {
-        this.positionId = positionId;
-    }
 
     public int getNativeExpressWidth() {
         return nativeExpressWidth;
@@ -23,11 +18,10 @@ public class AdParams {
         private final AdParams params;
 
         public Builder(String positionId) {
-            params = new AdParams(positionId);
+            params = new AdParams();
         }
 
         public Builder setVideoPolicy(int videoPolicy) {
-            params.videoPolicy = videoPolicy;
             return this;
         }
 

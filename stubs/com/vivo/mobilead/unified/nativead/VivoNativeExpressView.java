@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK's native express ad view: a solid placeholder of the given size
-// holding a button 关闭 that reports onAdClose.
+// holding a button 关闭 that reports onAdClose. It plays no video, so no media events come.
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     public VivoNativeExpressView(Context context, int width, int height, final UnifiedVivoNativeExpressAdListener listener) {
         super(context);
         setBackgroundColor(Color.rgb(250, 200, 60));
@@ -31,11 +29,9 @@ public class VivoNativeExpressView extends FrameLayout {
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
-        mediaListener = null;
         removeAllViews();
     }
 }
