@@ -102,9 +102,13 @@ public class SplashDetailsLandscapeActivity extends Activity {
     }
 
     /**
-     * finish() keeps the splash off the back stack.
+     * finish() keeps the splash off the back stack. Once it is finishing, a later callback
+     * starts nothing more.
      */
     private void goToMainActivity() {
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(this, loadingActivity.class);
         startActivity(intent);
         finish();

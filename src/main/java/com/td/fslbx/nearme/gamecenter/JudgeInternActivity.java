@@ -136,10 +136,8 @@ public class JudgeInternActivity extends Activity {
      * Returns null if the asset cannot be opened or read.
      */
     public String initAssets(String assetsName){
-        InputStream inputStream = null;
         String str = null;
-        try {
-            inputStream = getAssets().open(assetsName);
+        try (InputStream inputStream = getAssets().open(assetsName)) {
             str = getString(inputStream);
 
 

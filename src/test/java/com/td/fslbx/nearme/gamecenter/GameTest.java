@@ -87,6 +87,8 @@ public class GameTest {
 
         Activity paused = Robolectric.buildActivity(SplashDetailsLandscapeActivity.class).setup().pause().resume().get();
         assertEquals(loadingActivity.class.getName(), nextStarted(paused));
+        idleFor(1500);
+        assertNull(shadowOf(paused).getNextStartedActivity());
     }
 
     @Test
