@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class JudgeInternActivity extends Activity {
     public static JudgeInternActivity activity;
-    public static View SplaShViewTwo;
+    public static View privacyOverlayView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,19 +59,19 @@ public class JudgeInternActivity extends Activity {
      * overlay and continues to the splash.
      */
     public void showProgressView() {
-        FrameLayout.LayoutParams splashParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        splashParams.gravity = Gravity.CENTER;
+        FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        overlayParams.gravity = Gravity.CENTER;
 
 
         Log.i( "vivo","onAdReady" );
-        SplaShViewTwo = View.inflate(JudgeInternActivity.activity, R.layout.showlogo, null);
+        privacyOverlayView = View.inflate(JudgeInternActivity.activity, R.layout.showlogo, null);
         Log.i( "vivo","onAdReady" );
-        JudgeInternActivity.activity.addContentView(SplaShViewTwo, splashParams );
-        Button yinsi=SplaShViewTwo.findViewById(R.id.tv_yinsi2);
-        Button xieyi=SplaShViewTwo.findViewById(R.id.tv_xieyi1);
-        Button exit=SplaShViewTwo.findViewById(R.id.exit);
+        JudgeInternActivity.activity.addContentView(privacyOverlayView, overlayParams );
+        Button yinsi=privacyOverlayView.findViewById(R.id.tv_yinsi2);
+        Button xieyi=privacyOverlayView.findViewById(R.id.tv_xieyi1);
+        Button exit=privacyOverlayView.findViewById(R.id.exit);
 
-        Button qued=SplaShViewTwo.findViewById(R.id.qued);
+        Button qued=privacyOverlayView.findViewById(R.id.qued);
 
         //点击隐私政策
         yinsi.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class JudgeInternActivity extends Activity {
                 ViewGroup rootView = (ViewGroup) JudgeInternActivity.activity
                         .findViewById(android.R.id.content);
                 // The overlay is removed from android.R.id.content before moving on.
-                rootView.removeView(SplaShViewTwo);
+                rootView.removeView(privacyOverlayView);
                 showActivity();
 
             }
@@ -119,13 +119,13 @@ public class JudgeInternActivity extends Activity {
     public void showyszc(){
         String str = initAssets("yszc.txt");
         //隐私政策
-        final View layout2 = LayoutInflater.from(JudgeInternActivity.activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        TextView publisher = layout2.findViewById(R.id.tv_title);
-        publisher.setText("隐私政策");
-        TextView textView = layout2.findViewById(R.id.tv_content);
+        final View dialogView = LayoutInflater.from(JudgeInternActivity.activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
+        TextView title = dialogView.findViewById(R.id.tv_title);
+        title.setText("隐私政策");
+        TextView textView = dialogView.findViewById(R.id.tv_content);
         // str is null when the asset cannot be read, and TextView shows empty text for null.
         textView.setText(str);
-        AlertDialog dialog = new AlertDialog.Builder(JudgeInternActivity.activity).setView(layout2).show();
+        AlertDialog dialog = new AlertDialog.Builder(JudgeInternActivity.activity).setView(dialogView).show();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = 800; // 宽度
         params.height = 1200;// 高度
