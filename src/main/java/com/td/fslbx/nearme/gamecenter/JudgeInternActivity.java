@@ -102,7 +102,7 @@ public class JudgeInternActivity extends Activity {
         qued.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewGroup rootView = (ViewGroup) JudgeInternActivity.activity
+                ViewGroup rootView = JudgeInternActivity.activity
                         .findViewById(android.R.id.content);
                 // The overlay is removed from android.R.id.content before moving on.
                 rootView.removeView(privacyOverlayView);

@@ -76,9 +76,8 @@ public class UnityPlayerActivity extends Activity{
 
         Message msg = new Message();
         msg.what = 101;
-        // Instance-qualified, but these are the static fields shared by all instances.
-        this.AdsType = type;
-        this.AdsIndex = index;
+        AdsType = type;
+        AdsIndex = index;
         mHandler.sendMessage(msg);
         return 0;
     }
@@ -86,8 +85,8 @@ public class UnityPlayerActivity extends Activity{
     public int showAdsType(int type, int index) {
         Message msg = new Message();
         msg.what = 101;
-        this.AdsType = type;
-        this.AdsIndex = index;
+        AdsType = type;
+        AdsIndex = index;
         mHandler.sendMessage(msg);
         return 0;
     }
