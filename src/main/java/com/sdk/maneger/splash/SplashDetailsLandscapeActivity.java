@@ -2,6 +2,7 @@ package com.sdk.maneger.splash;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -49,7 +50,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
         builder.setAppDesc(SettingSp.getInstance().getStringValue("app_desc", "娱乐休闲首选游戏"));
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");
         builder.setBackUrlInfo(backUrlInfo);
-        builder.setSplashOrientation(2);
+        builder.setSplashOrientation(Configuration.ORIENTATION_LANDSCAPE);
         adParams = builder.build();
     }
 

@@ -47,7 +47,7 @@ public class JudgeInternActivity extends Activity {
 
 
         // The check is strict, so API 23 itself skips the overlay.
-        if(Build.VERSION.SDK_INT >23){
+        if(Build.VERSION.SDK_INT >Build.VERSION_CODES.M){
             showProgressView();
 
         }else{

@@ -3,6 +3,7 @@ package com.td.fslbx.nearme.gamecenter;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -151,7 +152,7 @@ public class UnityPlayerActivity extends Activity{
 
     public int getAPILevel() {
         // Reports a fixed 22 to Unity, not the device's level.
-        return 22;
+        return Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public boolean internalIsFulScreenSmallReady() {
